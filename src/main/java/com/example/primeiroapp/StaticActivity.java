@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 public class StaticActivity extends Activity {
     public static String revenda = "undefined";
+    public static String revendaurl = "https://refpanel.example/p/testes/ibosubrevdemo/a/";
 
 
     public static Context myContext;
@@ -65,7 +66,7 @@ public class StaticActivity extends Activity {
                 }else {
                     // Uri.encode keeps characters such as '&' or spaces in the code from breaking
                     // the query string.
-                    Checker.showUpdateDialog(_context,"https://refpanel.example/p/testes/ibosubrevdemo/a/getrevenda.php?ref_id="+ Uri.encode(userInput));
+                    Checker.showUpdateDialog(_context,revendaurl + "getrevenda.php?ref_id="+ Uri.encode(userInput));
 
 
                 }
