@@ -15,7 +15,7 @@ public class Checker {
             @Override
             public void run() {
                 String answer = "";
-                // Any answer but 200 throws, and so does an empty body.
+                // An error status throws, and so does an empty body.
                 try (Scanner scanner = new Scanner(new URL(url).openStream(), "UTF-8")) {
                     answer = scanner.useDelimiter("\\A").next().trim();
                 } catch (Exception e) {
