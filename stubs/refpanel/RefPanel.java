@@ -13,7 +13,8 @@ public class RefPanel {
     public static HttpServer start(int port, String... pairs) throws Exception {
         Map<String, String> names = new HashMap<>();
         for (String pair : pairs) {
-            names.put(pair.split("=", 2)[0], pair.split("=", 2)[1]);
+            String[] codeName = pair.split("=", 2);
+            names.put(codeName[0], codeName[1]);
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/getrevenda.php", exchange -> {
