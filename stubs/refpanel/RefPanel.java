@@ -4,7 +4,6 @@ package refpanel;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,9 +26,5 @@ public class RefPanel {
         });
         server.start();
         return server;
-    }
-
-    public static void main(String[] args) throws Exception {
-        start(Integer.parseInt(args[0]), Arrays.copyOfRange(args, 1, args.length));
     }
 }

@@ -109,4 +109,10 @@ public class StaticActivity extends Activity {
         ShowDialog(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myContext = null;
+    }
+
 }

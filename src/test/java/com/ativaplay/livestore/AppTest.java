@@ -57,6 +57,8 @@ public class AppTest {
         assertEquals("Loja Um", StaticActivity.revenda);
         next(prompting, MainActivity.class);
         panel.stop(0);
+        Robolectric.buildActivity(StaticActivity.class).setup().destroy();
+        assertNull(StaticActivity.myContext);
     }
 
     @Test
