@@ -9,13 +9,13 @@ import java.util.Map;
 
 public class RefPanel {
 
-    public static HttpServer start(int port, String... pairs) throws Exception {
+    public static HttpServer start(String... pairs) throws Exception {
         Map<String, String> names = new HashMap<>();
         for (String pair : pairs) {
             String[] codeName = pair.split("=", 2);
             names.put(codeName[0], codeName[1]);
         }
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/getrevenda.php", exchange -> {
             String query = "" + exchange.getRequestURI().getQuery();
             String name = query.startsWith("ref_id=") ? names.get(query.substring(7)) : null;

@@ -42,7 +42,7 @@ public class AppTest {
 
     @Test
     public void startPromptsForTheCodeAndThePanelChecksIt() throws Exception {
-        HttpServer panel = RefPanel.start(0, "a b&c=Loja Um");
+        HttpServer panel = RefPanel.start("a b&c=Loja Um");
         StaticActivity.revendaurl = "http://127.0.0.1:" + panel.getAddress().getPort() + "/";
         StaticActivity.revenda = "undefined";
         Activity prompting = next(Robolectric.setupActivity(MainActivity.class), StaticActivity.class);
