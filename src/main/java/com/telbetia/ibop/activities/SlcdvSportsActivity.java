@@ -20,16 +20,14 @@ public class SlcdvSportsActivity extends Activity {
 
         setContentView(R.layout.sport);
 
-        WebView wv = findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         // Without a WebViewClient, link navigation would leave the app for an external browser.
-        wv.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient());
 
-        WebSettings webSettings = wv.getSettings();
+        WebSettings webSettings = webView.getSettings();
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setJavaScriptEnabled(true);
-
-        webView = wv;
 
         // Relies on panelurl ending in '/'.
         webView.loadUrl(hostdns.panelurl + "sports.php");
