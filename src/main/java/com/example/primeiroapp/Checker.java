@@ -10,7 +10,7 @@ import java.util.Scanner;
 
 public class Checker {
 
-    public static void showUpdateDialog(final Context _context, final String url) {
+    public static void checkReferenceCode(final Context _context, final String url) {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -66,7 +66,7 @@ public class StaticActivity extends Activity {
                 }else {
                     // Uri.encode keeps characters such as '&' or spaces in the code from breaking
                     // the query string.
-                    Checker.showUpdateDialog(_context,revendaurl + "getrevenda.php?ref_id="+ Uri.encode(userInput));
+                    Checker.checkReferenceCode(_context,revendaurl + "getrevenda.php?ref_id="+ Uri.encode(userInput));
 
 
                 }
