@@ -34,9 +34,10 @@ public class StaticActivity extends Activity {
             // The target is resolved by name at run time, so a missing class throws
             // ClassNotFoundException, rethrown unchecked to crash rather than fail silently.
             _context.startActivity(new Intent(_context, Class.forName("com.ativaplay.livestore.MainActivity")));
-            } catch (ClassNotFoundException e) {
-                        throw new RuntimeException(e);
-                    }    }
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
 
     public static void  ShowDialog(Context _context) {
         final EditText editText = new EditText(_context);
